@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorviria.prankcall.fakecalling.prankvideocall.AgreementActivity_momo;
+
+public final class AgreementContinueListener implements View.OnClickListener {
+    public final AgreementActivity_momo activity;
+
+    public AgreementContinueListener(AgreementActivity_momo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AgreementActivity_momo current = activity;
+        // With an ad, the next screen is left to the callback. Without one, it opens straight
+        // away.
+        if (current.interstitialAd != null) {
+            current.interstitialAd.c(new AgreementAdCallback(current));
+            // interstitialAd is read again after c, so e is skipped if the field became null in
+            // between.
+            if (current.interstitialAd != null) {
+                current.interstitialAd.e(current);
+            }
+        } else {
+            current.openNextScreen();
+        }
+    }
+}

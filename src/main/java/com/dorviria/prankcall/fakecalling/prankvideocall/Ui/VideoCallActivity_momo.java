@@ -1,0 +1,270 @@
+package com.dorviria.prankcall.fakecalling.prankvideocall.Ui;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.util.Size;
+import android.util.SparseIntArray;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.callscreen.CameraSessionCallback;
+import app.callscreen.VideoCallHangUpListener;
+
+import com.dorviria.prankcall.fakecalling.prankvideocall.R;
+
+import f.h_2;
+
+import java.util.Arrays;
+
+/**
+ * Fakes an incoming video call: rings for four seconds, then switches to the connected layout and
+ * plays the connected sound over a live camera preview.
+ */
+public class VideoCallActivity_momo extends h_2 {
+    public static final int DEFAULT_CAMERA_INDEX;
+    public ImageView endCallButton;
+    public MediaPlayer ringtonePlayer;
+    public RelativeLayout beforeCallLayout;
+    public RelativeLayout afterCallLayout;
+    public MediaPlayer connectedSoundPlayer;
+    public TextView callingText;
+    public String cameraId;
+    public CaptureRequest.Builder previewRequestBuilder;
+    public CameraDevice cameraDevice;
+    public CameraCaptureSession captureSession;
+    public Handler backgroundHandler;
+    public HandlerThread backgroundThread;
+    public Size previewSize;
+    public TextureView textureView;
+
+    static {
+        DEFAULT_CAMERA_INDEX = 0;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sparseIntArray.append(0, 90);
+        sparseIntArray.append(1, 0);
+        sparseIntArray.append(2, 270);
+        sparseIntArray.append(3, 180);
+    }
+
+    public TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
+        @Override // android.view.TextureView.SurfaceTextureListener
+        public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+            // The camera is opened only once the surface exists, because onOpened reads
+            // textureView's SurfaceTexture.
+            VideoCallActivity_momo.this.openCamera(1);
+        }
+
+        @Override // android.view.TextureView.SurfaceTextureListener
+        public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+            // Returning false leaves releasing the SurfaceTexture to the app instead of the
+            // TextureView.
+            return false;
+        }
+
+        @Override // android.view.TextureView.SurfaceTextureListener
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        }
+
+        @Override // android.view.TextureView.SurfaceTextureListener
+        public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+        }
+    };
+    public final CameraDevice.StateCallback cameraStateCallback = new CameraDevice.StateCallback() {
+        @Override // android.hardware.camera2.CameraDevice.StateCallback
+        public void onOpened(CameraDevice camera) {
+            Log.e("AndroidCameraApi", "onOpened");
+            VideoCallActivity_momo activity = VideoCallActivity_momo.this;
+            activity.cameraDevice = camera;
+            // Start the preview on the texture view
+            try {
+                SurfaceTexture texture = activity.textureView.getSurfaceTexture();
+                // The buffer is sized to the preview size chosen in openCamera, so that call must
+                // have set previewSize before the camera opens.
+                texture.setDefaultBufferSize(activity.previewSize.getWidth(), activity.previewSize.getHeight());
+                Surface previewSurface = new Surface(texture);
+                // 1 is CameraDevice.TEMPLATE_PREVIEW.
+                activity.previewRequestBuilder = activity.cameraDevice.createCaptureRequest(1);
+                activity.previewRequestBuilder.addTarget(previewSurface);
+                // The session has only the preview surface. A null handler delivers its callbacks
+                // on the looper of the calling thread.
+                activity.cameraDevice.createCaptureSession(
+                    Arrays.asList(previewSurface),
+                    new CameraSessionCallback(activity),
+                    null
+                );
+            } catch (CameraAccessException e2) {
+                e2.printStackTrace();
+            }
+        }
+
+        @Override // android.hardware.camera2.CameraDevice.StateCallback
+        public void onDisconnected(CameraDevice camera) {
+            VideoCallActivity_momo.this.cameraDevice.close();
+        }
+
+        @Override // android.hardware.camera2.CameraDevice.StateCallback
+        public void onError(CameraDevice camera, int error) {
+            // The reference is cleared only on error. After a disconnect the closed device is
+            // kept.
+            VideoCallActivity_momo.this.cameraDevice.close();
+            VideoCallActivity_momo.this.cameraDevice = null;
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activty_vdeo_cl);
+
+        // Initialize views
+        this.textureView = (TextureView) findViewById(R.id.texture);
+        this.beforeCallLayout = (RelativeLayout) findViewById(R.id.rl_before);
+        this.afterCallLayout = (RelativeLayout) findViewById(R.id.rl_after);
+        this.callingText = (TextView) findViewById(R.id.tv_calling);
+        this.endCallButton = (ImageView) findViewById(R.id.iv_call_end);
+
+        // Set up camera preview
+        textureView.setSurfaceTextureListener(surfaceTextureListener);
+
+        // Prepare connected sound
+        connectedSoundPlayer = MediaPlayer.create(this, R.raw.momo);
+
+        // Initial UI state for calling
+        if (afterCallLayout.getVisibility() == View.VISIBLE) {
+            afterCallLayout.setVisibility(View.GONE);
+        }
+        if (beforeCallLayout.getVisibility() == View.GONE) {
+            beforeCallLayout.setVisibility(View.VISIBLE);
+        }
+
+        // Start ringtone
+        ringtonePlayer = MediaPlayer.create(this, R.raw.ring_video);
+        ringtonePlayer.start();
+
+        // Timer to simulate call answering
+        CountDownTimer callTimer = new CountDownTimer(4000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Log.d("AndroidCameraApi", "onTick: " + millisUntilFinished);
+                if (millisUntilFinished < 3000) {
+                    callingText.setText("Ringing...");
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // ringtonePlayer is null if create failed. It is released here, so it cannot be
+                // started again.
+                if (ringtonePlayer != null) {
+                    ringtonePlayer.stop();
+                    ringtonePlayer.release();
+                }
+                if (afterCallLayout.getVisibility() == View.GONE) {
+                    afterCallLayout.setVisibility(View.VISIBLE);
+                }
+                if (beforeCallLayout.getVisibility() == View.VISIBLE) {
+                    beforeCallLayout.setVisibility(View.GONE);
+                }
+                connectedSoundPlayer.start();
+            }
+        }.start();
+
+        // End call button
+        endCallButton.setOnClickListener(new VideoCallHangUpListener(this, callTimer));
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        Log.e("AndroidCameraApi", "onPause");
+        // quitSafely lets queued messages finish, and join waits for the thread to end. If join is
+        // interrupted, both fields keep their old values.
+        this.backgroundThread.quitSafely();
+        try {
+            this.backgroundThread.join();
+            this.backgroundThread = null;
+            this.backgroundHandler = null;
+        } catch (InterruptedException e2) {
+            e2.printStackTrace();
+        }
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        Log.e("AndroidCameraApi", "onResume");
+        // A fresh thread is made on every resume, paired with the teardown in onPause.
+        this.backgroundThread = new HandlerThread("Camera Background");
+        this.backgroundThread.start();
+        this.backgroundHandler = new Handler(this.backgroundThread.getLooper());
+        // If the surface survived the pause, the listener will not fire again, so the camera is
+        // opened directly.
+        if (this.textureView.isAvailable()) {
+            openCamera(1);
+        } else {
+            this.textureView.setSurfaceTextureListener(this.surfaceTextureListener);
+        }
+    }
+
+    public final void openCamera(int cameraIndex) {
+        CameraManager cameraManager = (CameraManager) getSystemService("camera");
+        Log.e("AndroidCameraApi", "is camera open");
+        try {
+            // cameraIndex must be below the number of camera ids. Otherwise indexing throws an
+            // exception that the CameraAccessException catch does not handle.
+            this.cameraId = cameraManager.getCameraIdList()[cameraIndex];
+            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(this.cameraId);
+            StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            // The first size the map lists for SurfaceTexture is used as the preview size.
+            this.previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
+            int permissionCheck = g0.a_2.a(this, "android.permission.CAMERA");
+            int permissionCheckStorage = g0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+
+            // 0 is PackageManager.PERMISSION_GRANTED. The request is made and the camera left
+            // closed only when both values differ from 0. Code 200 is matched in
+            // onRequestPermissionsResult.
+            if (permissionCheck != 0 && permissionCheckStorage != 0) {
+                f0.b_2.c(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+                return;
+            }
+            cameraManager.openCamera(this.cameraId, this.cameraStateCallback, null);
+        } catch (CameraAccessException e2) {
+            e2.printStackTrace();
+        }
+        Log.e("AndroidCameraApi", "openCamera X");
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        // Back is swallowed, so the call screen can only be left through the end-call button.
+        Toast.makeText(this, "Please end call first", 0).show();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] result) {
+        super.onRequestPermissionsResult(requestCode, permissions, result);
+        // -1 is PERMISSION_DENIED. Only the first entry, the camera permission, decides whether
+        // the activity finishes.
+        if (requestCode == 200 && result.length > 0 && result[0] == -1) {
+            Toast.makeText(this, "Sorry!!!, you can't use this app without granting permission", 1).show();
+            finish();
+        }
+    }
+}
