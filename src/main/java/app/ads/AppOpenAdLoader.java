@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
 
 import java.util.Objects;
-
-import n2.e_2;
 
 import n3.m_2;
 
@@ -43,7 +44,7 @@ public abstract class AppOpenAdLoader {
      * @param loadCallback The callback that is invoked when the ad is loaded.
      */
     @Deprecated
-    public static void load(final Context context, final String adUnitId, final e_2 adRequest,
+    public static void load(final Context context, final String adUnitId, final AdRequest adRequest,
                             final int orientation, final LoadCallback loadCallback) {
         // Both null checks run before any other work, so a missing context or ad unit ID fails
         // with these messages rather than deeper in the request.
@@ -88,17 +89,17 @@ public abstract class AppOpenAdLoader {
     /**
      * Returns the response info of this ad.
      */
-    public abstract n2.n_2 getResponseInfo();
+    public abstract ResponseInfo getResponseInfo();
 
     /**
      * Sets the callback to be invoked for this ad's full-screen content.
      *
      * @param fullScreenContentCallback The callback to be invoked for this ad.
      */
-    public abstract void setFullScreenCallback(d_2 fullScreenContentCallback);
+    public abstract void setFullScreenCallback(FullScreenContentCallback fullScreenContentCallback);
 
     public abstract void show(Activity activity);
 
-    public abstract static class LoadCallback extends d_2 {
+    public abstract static class LoadCallback extends AdLoadCallback<AppOpenAdLoader> {
     }
 }

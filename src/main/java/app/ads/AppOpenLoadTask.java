@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import n2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import u2.a4_2;
 import u2.b4_2;
@@ -28,7 +28,7 @@ public final class AppOpenLoadTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final e_2 adRequest;
+    public final AdRequest adRequest;
     public final int orientation;
     public final AppOpenAdLoader.LoadCallback loadCallback;
 
@@ -36,7 +36,7 @@ public final class AppOpenLoadTask implements Runnable {
      * AppOpenAdLoader.load null-checks context and adUnitId before building this task; the
      * constructor itself checks nothing.
      */
-    public AppOpenLoadTask(Context context, String adUnitId, e_2 adRequest,
+    public AppOpenLoadTask(Context context, String adUnitId, AdRequest adRequest,
                            int orientation, AppOpenAdLoader.LoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;

@@ -3,7 +3,7 @@ package app.bottomappbar;
 /**
  * Holds five cradle measurements as plain floats, with no validation.
  */
-public class BottomBarSavedState extends d5.e_2 implements Cloneable {
+public class BottomBarSavedState extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
         public float cradleVerticalOffset;
         public float cradleHorizontalOffset;
         public float cradleRadius;

@@ -3,9 +3,10 @@ package app.bottomappbar;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarTranslation;
 
 /**
- * Calling run sets the view's X translation to the value from A, using the offset and animate flag
+ * Calling run sets the view's X translation to the value the BottomAppBar computes, using the offset and animate flag
  * fixed at construction.
  */
 public class FabTranslateRunnable implements Runnable {
@@ -23,6 +24,6 @@ public class FabTranslateRunnable implements Runnable {
 
         @Override
         public void run() {
-            this.fabView.setTranslationX(this.bottomAppBar.A(this.fabView, this.offset, this.animate));
+            this.fabView.setTranslationX(BottomAppBarTranslation.actionMenuViewTranslationX(this.bottomAppBar, this.fabView, this.offset, this.animate));
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Chronometer
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.prefs.CallSettings
+import preferences.Settings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
@@ -32,8 +32,8 @@ class CallFragment : Fragment() {
      * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var mediaPlayer: MediaPlayer
-    var interstitialAd: InterstitialAd? = null
-    var callSettings: CallSettings? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    var callSettings: Settings? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class CallFragment : Fragment() {
 
         // Created on every view creation. It stays null before that, which makes the speaker
         // listener's !! throw.
-        callSettings = CallSettings(activity)
+        callSettings = Settings(activity)
 
         val rootView = inflater.inflate(R.layout.attend_frag, container, false)
         val imgCaller = rootView.findViewById<ImageView>(R.id.img_caller_end_screen)

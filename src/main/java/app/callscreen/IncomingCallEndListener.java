@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.IncomingCallActivity_momo;
 
-import v3.og;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomingCallEndListener implements android.view.View.OnClickListener {
 
@@ -25,8 +25,8 @@ public final class IncomingCallEndListener implements android.view.View.OnClickL
         int defaulValue = IncomingCallActivity_momo.DEFAULT;
 
         // Both arguments are checked before use.
-        og.k(activity, "this$0");
-        og.j(ringtone, "r");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(ringtone, "r");
         // Ringing on the activity and the Ringtone itself are both stopped before finish().
         activity.stopRinging();
         ringtone.stop();

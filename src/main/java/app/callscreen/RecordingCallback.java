@@ -1,21 +1,25 @@
 package app.callscreen;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback that stores the loaded interstitial ad in the CallFragment.
  */
 public final class RecordingCallback
-        extends x2.b_2 {
+        extends InterstitialAdLoadCallback {
 
     public final CallFragment recorder;
 
     @Override
-    public void l(Object interstitialAd) {
-        x2.a_2 ad = (x2.a_2) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAd ad = interstitialAd;
         this.recorder.interstitialAd = ad;
     }
 
     @Override
-    public void j(n2.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // A failed load clears the field, so the next stop click ends the call directly.
         this.recorder.interstitialAd = null;
     }

@@ -2,19 +2,22 @@ package app.callscreen;
 
 import android.widget.Chronometer;
 
-import v3.og;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback class for handling the lifecycle of an InterstitialAd in the CallFragment.
  */
 public final class RecordingSessionCallback
 
-        extends androidx.activity.result.d_2 {
+        extends FullScreenContentCallback {
 
     public final CallFragment recorder;
 
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so a later stop click takes the direct path; then the timer stops and the
         // call ends.
         this.recorder.interstitialAd = null;
@@ -23,17 +26,17 @@ public final class RecordingSessionCallback
             callTimer.stop();
             this.recorder.endCall();
         } else {
-            og.o("chronometer1");
+            Intrinsics.throwUninitializedPropertyAccessException("chronometer1");
             throw null;
         }
     }
 
     @Override
-    public void m() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void k(n2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Only the ad is cleared here; the call is not ended.
         this.recorder.interstitialAd = null;
     }

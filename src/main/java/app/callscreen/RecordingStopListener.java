@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Chronometer;
 
-import v3.og;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that ends the call, showing the interstitial ad first when one is loaded.
@@ -25,16 +25,16 @@ public final class RecordingStopListener implements android.view.View.OnClickLis
         CallFragment recorder = this.recorder;
         int defaultValue = CallFragment.ZERO_VALUE;
 
-        og.k(recorder, "this$0");
+        Intrinsics.checkNotNullParameter(recorder, "this$0");
         if (recorder.interstitialAd != null) {
             // The callback is set before showing, so the call is ended by RecordingSessionCallback
             // after the ad.
-            recorder.interstitialAd.c(new RecordingSessionCallback(recorder));
+            recorder.interstitialAd.setFullScreenContentCallback(new RecordingSessionCallback(recorder));
             // Read again before showing; if the field is null by now, nothing is shown and the
             // call is not ended here.
             if (recorder.interstitialAd != null) {
-                Activity activity = recorder.W();
-                recorder.interstitialAd.e(activity);
+                Activity activity = recorder.requireActivity();
+                recorder.interstitialAd.show(activity);
             }
         } else {
             Chronometer callTimer = recorder.callTimer;
@@ -42,9 +42,9 @@ public final class RecordingStopListener implements android.view.View.OnClickLis
                 callTimer.stop();
                 recorder.endCall();
             } else {
-                // A null callTimer is passed by name to og.o, then throw null raises
+                // A null callTimer is passed by name to throwUninitializedPropertyAccessException, then throw null raises
                 // NullPointerException.
-                og.o("chronometer1");
+                Intrinsics.throwUninitializedPropertyAccessException("chronometer1");
                 throw null;
             }
         }

@@ -1,5 +1,9 @@
 package app.callscreen;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoMainActivity_momo;
 
 /**
@@ -7,17 +11,17 @@ import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoMainActivity_mo
  * the ad is loaded or fails to load.
  */
 public class VideoMainCallback
-        extends x2.b_2 {
+        extends InterstitialAdLoadCallback {
 
     public final VideoMainActivity_momo activity;
 
     @Override
-    public void l(Object interstitialAd) {
-        this.activity.interstitialAd = (x2.a_2) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        this.activity.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void j(n2.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // A failed load sets the field to null, so readers see no ad rather than an earlier one.
         this.activity.interstitialAd = null;
     }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VoiceMainActivity_momo;
 
-import v3.og;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceMainBackClickListener implements android.view.View.OnClickListener {
     public final VoiceMainActivity_momo activity;
@@ -20,8 +20,8 @@ public final class VoiceMainBackClickListener implements android.view.View.OnCli
         ComponentActivity activity = this.activity;
         int defaultValue = VoiceMainActivity_momo.DEFAULT;
 
-        // The activity is checked under the name "this$0" before n.b() is called on it.
-        og.k(activity, "this$0");
-        activity.n.b();
+        // The activity is checked under the name "this$0" before its back dispatcher is called.
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

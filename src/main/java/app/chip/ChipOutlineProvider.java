@@ -18,10 +18,10 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     @Override
     public void getOutline(View view, Outline outline) {
-        // When chip.m is null the outline is made fully transparent with alpha 0 instead of being
+        // When the chip drawable is null the outline is made fully transparent with alpha 0 instead of being
         // copied.
-        if (chip.m != null) {
-            chip.m.getOutline(outline);
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0f);
         }

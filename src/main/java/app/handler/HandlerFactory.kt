@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.android.HandlerDispatcher
 
 object HandlerFactory {
@@ -17,10 +17,8 @@ object HandlerFactory {
      * throwing during object initialisation.
      */
     val MainDispatcherLoader: HandlerDispatcher? = runCatching {
-        HandlerContext(
-            createHandler(Looper.getMainLooper(), async = true),
-            name = null,
-            invokeImmediately = false
+        createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher(
+            name = null
         )
     }.getOrNull()
 

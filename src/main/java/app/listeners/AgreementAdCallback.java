@@ -2,9 +2,12 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dorviria.prankcall.fakecalling.prankvideocall.AgreementActivity_momo;
 
-public final class AgreementAdCallback extends androidx.activity.result.d_2 {
+public final class AgreementAdCallback extends FullScreenContentCallback {
         public final AgreementActivity_momo activity;
 
         public AgreementAdCallback(AgreementActivity_momo activity) {
@@ -12,13 +15,13 @@ public final class AgreementAdCallback extends androidx.activity.result.d_2 {
         }
 
         @Override
-        public void i() {
+        public void onAdDismissedFullScreenContent() {
             Log.d("showInterstitial", "Ad was dismissed.");
             activity.openNextScreen();
         }
 
         @Override
-        public void k(n2.a_2 adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             Log.d("showInterstitial", "Ad failed to show.");
             // A failed show opens no screen. With the field cleared, the next continue tap opens
             // it directly.
@@ -26,7 +29,7 @@ public final class AgreementAdCallback extends androidx.activity.result.d_2 {
         }
 
         @Override
-        public void m() {
+        public void onAdShowedFullScreenContent() {
             Log.d("showInterstitial", "Ad showed fullscreen content.");
         }
     }

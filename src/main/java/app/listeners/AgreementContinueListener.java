@@ -17,11 +17,11 @@ public final class AgreementContinueListener implements View.OnClickListener {
         // With an ad, the next screen is left to the callback. Without one, it opens straight
         // away.
         if (current.interstitialAd != null) {
-            current.interstitialAd.c(new AgreementAdCallback(current));
-            // interstitialAd is read again after c, so e is skipped if the field became null in
+            current.interstitialAd.setFullScreenContentCallback(new AgreementAdCallback(current));
+            // interstitialAd is read again after the callback is set, so show is skipped if the field became null in
             // between.
             if (current.interstitialAd != null) {
-                current.interstitialAd.e(current);
+                current.interstitialAd.show(current);
             }
         } else {
             current.openNextScreen();

@@ -44,14 +44,14 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
                 int screennum = incomingCallActivity_momo.settings.preferences.getInt("screen_number", 3);
 
                 FragmentManager fragmentManager = incomingCallActivity_momo.getSupportFragmentManager();
-                androidx.fragment.app.a_2 loadPrivacyFragment = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction loadPrivacyFragment = fragmentManager.beginTransaction();
                 CallFragment fragment = new CallFragment();
                 Bundle extras = new Bundle();
                 extras.putInt("tempVal", screennum);
-                fragment.c0(extras);
+                fragment.setArguments(extras);
                 // The call screen goes into android.R.id.content, over the whole activity layout.
-                loadPrivacyFragment.f(android.R.id.content, fragment, null, 2);
-                loadPrivacyFragment.d();
+                loadPrivacyFragment.replace(android.R.id.content, fragment, null);
+                loadPrivacyFragment.commit();
                 // is_Recording defaults to true, so the recording plays when the preference was
                 // never written.
                 if (incomingCallActivity_momo.settings.preferences.getBoolean("is_Recording", true)) {

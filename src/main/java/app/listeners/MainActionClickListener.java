@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.MainActivity_momo;
@@ -14,7 +16,7 @@ public final class MainActionClickListener implements View.OnClickListener
     public final Object target;
     public final int kind;
 
-    public MainActionClickListener(f.h_2 callback, int v) {
+    public MainActionClickListener(AppCompatActivity callback, int v) {
         kind = v;
         target = callback;
     }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorviria.prankcall.fakecalling.prankvideocall.MainActivity_momo;
 import com.dorviria.prankcall.fakecalling.prankvideocall.R;
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoMainActivity_momo;
@@ -11,7 +13,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public NavClickListener(f.h_2 mainFragment, int v) {
+    public NavClickListener(AppCompatActivity mainFragment, int v) {
         kind = v;
         target = mainFragment;
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorviria.prankcall.fakecalling.prankvideocall.MainActivity_momo;
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoCallActivity_momo;
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoMainActivity_momo;
@@ -13,7 +15,7 @@ public final class RateOrCallClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public RateOrCallClickListener(f.h_2 mainFragment, int v) {
+    public RateOrCallClickListener(AppCompatActivity mainFragment, int v) {
         kind = v;
         target = mainFragment;
     }

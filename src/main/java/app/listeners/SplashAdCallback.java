@@ -1,8 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dorviria.prankcall.fakecalling.prankvideocall.SplashScreen_momo;
 
-public final class SplashAdCallback extends androidx.activity.result.d_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashScreen_momo activity;
 
     public SplashAdCallback(SplashScreen_momo activity) {
@@ -10,20 +13,20 @@ public final class SplashAdCallback extends androidx.activity.result.d_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared before navigating so later taps take the direct path without an ad.
         activity.interstitialAd = null;
         activity.openNextScreen();
     }
 
     @Override
-    public void k(n2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show opens no screen. The next continue tap opens it directly.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void m() {
+    public void onAdShowedFullScreenContent() {
         // No-op
     }
 }

@@ -15,11 +15,11 @@ public final class SplashContinueListener implements View.OnClickListener {
     public void onClick(View v) {
         SplashScreen_momo current = activity;
         if (current.interstitialAd != null) {
-            current.interstitialAd.c(new SplashAdCallback(current));
+            current.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(current));
             SplashScreen_momo nextActivity = activity;
-            // The field is read again after c, so e is skipped if it became null.
+            // The field is read again after the callback is set, so show is skipped if it became null.
             if (nextActivity.interstitialAd != null) {
-                nextActivity.interstitialAd.e(nextActivity);
+                nextActivity.interstitialAd.show(nextActivity);
             }
         } else {
             // Without an ad, the next screen opens at once.

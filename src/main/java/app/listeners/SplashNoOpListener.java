@@ -1,13 +1,16 @@
 package app.listeners;
 
-public final class SplashNoOpListener implements s2.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class SplashNoOpListener implements OnInitializationCompleteListener {
     /**
-     * One shared stateless instance. The status passed to a is ignored.
+     * One shared stateless instance. The status passed in is ignored.
      */
     public static final SplashNoOpListener INSTANCE = new SplashNoOpListener();
 
     @Override
-    public void a(s2.a_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
         // No-op
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
-import androidx.appcompat.widget.g1_2
+import tasks.DelayedCallRunnable
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
-import f0.m_2
+import androidx.core.app.NotificationCompat
 
 /**
  * Started with a non-null action other than "Turn Off" and a "timesec" extra in milliseconds;
@@ -47,7 +47,7 @@ class MyCallService : Service() {
                         val seconds: Long = intent.getLongExtra("timesec", 3000)
                         // 222 schedules no call
                         if (222L != seconds) {
-                            Handler().postDelayed(g1_2(this, 1), seconds - 500)
+                            Handler().postDelayed(DelayedCallRunnable(this), seconds - 500)
                         }
 
 
@@ -90,17 +90,17 @@ class MyCallService : Service() {
             val manager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(channel);
-            val builder = m_2(this, channelId)
-            builder.c(Notification.FLAG_ONGOING_EVENT, false)
-            builder.p.icon =
-                R.drawable.call_ico
-            builder.h = Notification.PRIORITY_HIGH
-            builder.l = Notification.CATEGORY_MESSAGE
+            val builder = NotificationCompat.Builder(this, channelId)
+            builder.setOngoing(false)
+            builder.setSmallIcon(
+                R.drawable.call_ico)
+            builder.setPriority(Notification.PRIORITY_HIGH)
+            builder.setCategory(Notification.CATEGORY_MESSAGE)
 
             // Notification id 3 is also used by MyService.
             startForeground(
                 3,
-                builder.a()
+                builder.build()
             );
         } catch (e: Exception) {
             e.printStackTrace()

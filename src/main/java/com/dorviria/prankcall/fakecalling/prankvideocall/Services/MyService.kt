@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
-import f0.m_2
+import androidx.core.app.NotificationCompat
 import tasks.DelayedCallRunnable
 
 /**
@@ -85,16 +85,16 @@ class MyService : Service() {
             val manager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(channel);
-            val builder = m_2(this, channelId)
-            builder.c(Notification.FLAG_ONGOING_EVENT, false)
-            builder.p.icon =
-                R.mipmap.ic_launcher
-            builder.h = Notification.PRIORITY_HIGH
-            builder.l = Notification.CATEGORY_MESSAGE
+            val builder = NotificationCompat.Builder(this, channelId)
+            builder.setOngoing(false)
+            builder.setSmallIcon(
+                R.mipmap.ic_launcher)
+            builder.setPriority(Notification.PRIORITY_HIGH)
+            builder.setCategory(Notification.CATEGORY_MESSAGE)
 
             startForeground(
                 3,
-                builder.a()
+                builder.build()
             );
         } catch (e: Exception) {
             e.printStackTrace()

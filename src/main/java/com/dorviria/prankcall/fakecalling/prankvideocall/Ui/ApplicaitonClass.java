@@ -10,12 +10,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.dorviria.prankcall.fakecalling.prankvideocall.R;
 
 import java.util.Date;
 
-import n2.e_2;
+import app.ads.AppOpenAdLoader;
 
 /**
  * Listens to each activity's start, to know the current activity, and to the process lifecycle, to
@@ -25,7 +28,7 @@ public class ApplicaitonClass extends Application implements Application.Activit
     public AppOpenAdManager appOpenAdManager;
 
     public class AppOpenAdManager {
-        public p2.a_2 appOpenAd = null;
+        public AppOpenAdLoader appOpenAd = null;
         public boolean isLoadingAd = false;
         public boolean isShowingAd = false;
         public long loadTime = 0;
@@ -44,22 +47,23 @@ public class ApplicaitonClass extends Application implements Application.Activit
             // Set before the request goes out, so a foreground event arriving mid-load returns
             // early instead of starting a second load.
             this.isLoadingAd = true;
-            e_2.a_2 requestBuilder = new e_2.a_2();
-            e_2 request = new e_2(requestBuilder);
-            p2.a_2.b(ApplicaitonClass.this.getApplicationContext(), ApplicaitonClass.this.getResources().getString(R.string.admob_app_open), request, 1, new AppOpenAdLoadHandler(this));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
+            AppOpenAdLoader.load(ApplicaitonClass.this.getApplicationContext(), ApplicaitonClass.this.getResources().getString(R.string.admob_app_open), request, 1, new AppOpenAdLoadHandler(this));
         }
     }
 
     public interface AppOpenAdCallback {
+        void onShowAdComplete();
     }
 
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        MobileAds.a(this, new s2.b_2() {
-            @Override // s2.b_2
-            public void a(s2.a_2 status) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override // OnInitializationCompleteListener
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         // onMoveToForeground reads appOpenAdManager, so the manager must be in place before the
@@ -123,9 +127,9 @@ public class ApplicaitonClass extends Application implements Application.Activit
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is attached and isShowingAd raised before the show call, so an activity
             // start or foreground event during the show already sees the flag.
-            appOpenAdManager.appOpenAd.c(new FullScreenCallback(appOpenAdManager, completeListener, activity));
+            appOpenAdManager.appOpenAd.setFullScreenCallback(new FullScreenCallback(appOpenAdManager, completeListener, activity));
             appOpenAdManager.isShowingAd = true;
-            appOpenAdManager.appOpenAd.d(activity);
+            appOpenAdManager.appOpenAd.show(activity);
         }
     }
 }

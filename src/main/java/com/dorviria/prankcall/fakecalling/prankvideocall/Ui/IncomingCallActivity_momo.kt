@@ -18,7 +18,7 @@ import android.widget.ImageView
 import app.callscreen.IncomingCallEndListener
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
 import com.dorviria.prankcall.fakecalling.prankvideocall.Services.MyService
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.listeners.DialogAnswerClickListener
 import preferences.Settings
 import java.io.IOException
@@ -30,14 +30,14 @@ import java.util.Locale
  * Full-screen ringing screen. It plays the saved tune and optionally vibrates until it is
  * destroyed.
  */
-class IncomingCallActivity_momo : h_2() {
+class IncomingCallActivity_momo : AppCompatActivity() {
 
     lateinit var attend: ImageView
     lateinit var reject: ImageView
-    var vibrator: Vibrator? = null
-    var recordingName: String? = null
+    @JvmField var vibrator: Vibrator? = null
+    @JvmField var recordingName: String? = null
     var mediaPlayer: MediaPlayer? = null
-    var settings: Settings? = null
+    @JvmField var settings: Settings? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,9 @@ import app.callscreen.VideoCallHangUpListener;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -37,7 +39,7 @@ import java.util.Arrays;
  * Fakes an incoming video call: rings for four seconds, then switches to the connected layout and
  * plays the connected sound over a live camera preview.
  */
-public class VideoCallActivity_momo extends h_2 {
+public class VideoCallActivity_momo extends AppCompatActivity {
     public static final int DEFAULT_CAMERA_INDEX;
     public ImageView endCallButton;
     public MediaPlayer ringtonePlayer;
@@ -234,14 +236,14 @@ public class VideoCallActivity_momo extends h_2 {
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // The first size the map lists for SurfaceTexture is used as the preview size.
             this.previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
-            int permissionCheck = g0.a_2.a(this, "android.permission.CAMERA");
-            int permissionCheckStorage = g0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int permissionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             // 0 is PackageManager.PERMISSION_GRANTED. The request is made and the camera left
             // closed only when both values differ from 0. Code 200 is matched in
             // onRequestPermissionsResult.
             if (permissionCheck != 0 && permissionCheckStorage != 0) {
-                f0.b_2.c(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
                 return;
             }
             cameraManager.openCamera(this.cameraId, this.cameraStateCallback, null);

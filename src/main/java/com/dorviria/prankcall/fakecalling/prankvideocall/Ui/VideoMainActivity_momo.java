@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callscreen.DelayOptionClickListener;
 import app.callscreen.VideoMainCallback;
@@ -20,13 +22,13 @@ import app.listeners.ShareClickListener;
 import com.dorviria.prankcall.fakecalling.prankvideocall.R;
 import com.dorviria.prankcall.fakecalling.prankvideocall.Services.MyService;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the user pick a call delay, then starts MyService with that delay, showing an interstitial
  * first when one is loaded.
  */
-public class VideoMainActivity_momo extends h_2 {
+public class VideoMainActivity_momo extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public ImageView instantCallButton;
     public ImageView fiveSecButton;
@@ -34,7 +36,7 @@ public class VideoMainActivity_momo extends h_2 {
     public ImageView fifteenSecButton;
     public FrameLayout adFrame;
 
-    public x2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,22 +56,25 @@ public class VideoMainActivity_momo extends h_2 {
         fiveSecButton.setOnClickListener(new ShareClickListener(this, 1));
         tenSecButton.setOnClickListener(new MainActionClickListener(this, 1));
         fifteenSecButton.setOnClickListener(new DelayOptionClickListener(this));
+
+        // The interstitial shown before a delayed call; VideoMainCallback keeps it
+        InterstitialAd.load(this, getResources().getString(R.string.interestital_id), new AdRequest.Builder().build(), new VideoMainCallback(this));
     }
 
     /**
-     * With an ad loaded, the service starts only from the callback's i(), after a new request is
+     * With an ad loaded, the service starts only from the callback's onAdDismissedFullScreenContent(), after a new request is
      * built. With none, it starts at once.
      */
     public final void showInterstitialAndStart(final int delaySeconds) {
         if (interstitialAd != null) {
-            interstitialAd.e(this);
-            interstitialAd.c(new d_2() {
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void i() {
+                public void onAdDismissedFullScreenContent() {
                     VideoMainActivity_momo activity = VideoMainActivity_momo.this;
-                    n2.e_2.a_2 requestBuilder = new n2.e_2.a_2();
-                    n2.e_2 adRequest = new n2.e_2(requestBuilder);
-                    x2.a_2.b(activity, activity.getResources().getString(R.string.interestital_id), adRequest, new VideoMainCallback(activity));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
+                    InterstitialAd.load(activity, activity.getResources().getString(R.string.interestital_id), adRequest, new VideoMainCallback(activity));
                     startTimerService(delaySeconds);
                 }
             });

@@ -8,22 +8,24 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.activity.result.d_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.callscreen.VoiceMainBackClickListener
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
 import com.dorviria.prankcall.fakecalling.prankvideocall.Services.MyCallService
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Entry screen for scheduling a fake call, either at once or after about 5, 10 or 15 seconds.
  */
-class VoiceMainActivity_momo : h_2(), View.OnClickListener {
+class VoiceMainActivity_momo : AppCompatActivity(), View.OnClickListener {
 
     lateinit var instantCall: ImageView
     lateinit var afterFiveSec: ImageView
     lateinit var afterTenSec: ImageView
     lateinit var afterFifteenSec: ImageView
-    var interstitialAd: x2.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     override fun onClick(view: View?) {
         var intime: Long = 0
         when (view?.id) {
@@ -76,28 +78,28 @@ class VoiceMainActivity_momo : h_2(), View.OnClickListener {
     }
 
     /**
-     * When an ad is loaded, starting the service waits for the i callback. Both k and i clear
+     * When an ad is loaded, starting the service waits for the dismissed callback. Both failed and dismissed clear
      * interstitialAd, so the next tap goes straight to startCallService.
      */
     fun showAdThenStart(intime : Long) {
         if (interstitialAd != null) {
-            interstitialAd?.c(object : d_2() {
-                override fun k(error: n2.a_2) {
+            interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
                     interstitialAd = null
                 }
 
-                override fun m() {
+                override fun onAdShowedFullScreenContent() {
 
                 }
 
 
 
-                override fun i() {
+                override fun onAdDismissedFullScreenContent() {
                     interstitialAd = null
                     startCallService(intime)
                 }
             })
-            interstitialAd?.e(this)
+            interstitialAd?.show(this)
         } else {
             startCallService( intime)
         }
