@@ -68,8 +68,8 @@ public class ApplicaitonClass extends Application implements Application.Activit
         });
         // onMoveToForeground reads appOpenAdManager, so the manager must be in place before the
         // first ON_START reaches this observer.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
