@@ -8,11 +8,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 public final class bg {
     private final AppOpenAdLoader.LoadCallback loadCallback;
-    private final String adUnitId;
 
     public bg(AppOpenAdLoader.LoadCallback loadCallback, String adUnitId) {
         this.loadCallback = loadCallback;
-        this.adUnitId = adUnitId;
     }
 
     public void a(AppOpenAdLoader ad) {
