@@ -18,15 +18,14 @@ import v3.bg;
 
 public class k0_2 {
     private final String adUnitId;
-    private int orientation;
     private bg listener;
 
     public k0_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
+    /** The stand-in's ads fit any orientation. */
     public void Z0(h4_2 orientation) throws RemoteException {
-        this.orientation = orientation.a;
     }
 
     public void U0(bg listener) throws RemoteException {
