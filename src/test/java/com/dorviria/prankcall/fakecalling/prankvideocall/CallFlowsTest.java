@@ -94,15 +94,21 @@ public class CallFlowsTest {
     }
 
     @Test
-    public void voiceScreenSchedulesTheCallServiceOnceAndGoesBack() {
+    public void voiceScreenSchedulesTheCallServiceAfterItsAdOnceAndGoesBack() {
         VoiceMainActivity_momo voice = Robolectric.buildActivity(VoiceMainActivity_momo.class).setup().get();
         voice.instantCall.performClick();
         assertEquals(IncomingCallActivity_momo.class.getName(), shadowOf(voice).getNextStartedActivity().getComponent().getClassName());
 
         View[] buttons = {voice.afterFiveSec, voice.afterTenSec, voice.afterFifteenSec};
         long[] delays = {4500, 9500, 14500};
+        idle();
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
+            if (i == 0) {
+                // the loaded ad shows first: the call is scheduled once it is dismissed; later taps find it spent
+                assertNull(shadowOf(voice).getNextStartedService());
+                idle();
+            }
             Intent start = shadowOf(voice).getNextStartedService();
             assertEquals(MyCallService.class.getName(), start.getComponent().getClassName());
             assertEquals(delays[i], start.getLongExtra("timesec", 0));

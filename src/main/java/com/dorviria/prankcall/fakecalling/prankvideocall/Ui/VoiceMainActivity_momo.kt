@@ -9,8 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.callscreen.VoiceMainBackClickListener
 import com.dorviria.prankcall.fakecalling.prankvideocall.R
 import com.dorviria.prankcall.fakecalling.prankvideocall.Services.MyCallService
@@ -157,6 +159,12 @@ class VoiceMainActivity_momo : AppCompatActivity(), View.OnClickListener {
         afterFifteenSec.setOnClickListener(this)
         afterFiveSec.setOnClickListener(this)
         afterTenSec.setOnClickListener(this)
+        InterstitialAd.load(this, getString(R.string.interestital_id), AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
+                }
+            })
     }
 
     override fun onDestroy() {
