@@ -82,9 +82,16 @@ class CallFragment : Fragment() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        // Also covers a sound that ended before end call, which endCall leaves unreleased.
+        mediaPlayer.release()
+        super.onDestroyView()
+    }
+
     fun endCall() {
-        // Release happens only inside this check. A second endCall would call isPlaying on a
-        // released player, which throws IllegalStateException.
+        // Here release happens only inside this check (onDestroyView releases in any case). A
+        // second endCall would call isPlaying on a released player, which throws
+        // IllegalStateException.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
             mediaPlayer.release()

@@ -16,11 +16,11 @@ public final class MainStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With an ad, show runs before the callback is set. Without one, the voice screen
+        // With an ad, the callback is set before show. Without one, the voice screen
         // opens directly.
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.show(activity);
             activity.interstitialAd.setFullScreenContentCallback(new MainActivity_momo.AdCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             activity.startActivity(new Intent(activity, VoiceMainActivity_momo.class));
             activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);

@@ -3,8 +3,10 @@ package com.dorviria.prankcall.fakecalling.prankvideocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +22,10 @@ import android.hardware.camera2.CameraManager;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.impl.CameraDeviceImpl;
 import android.media.AudioManager;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -53,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -167,9 +172,13 @@ public class CallFlowsTest {
             assertTrue((ringing.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             assertTrue(shadowOf(service).isStoppedBySelf());
 
+            // turned off before its call is due, the service rings no more
             @SuppressWarnings("unchecked")
-            ServiceController<Service> off = Robolectric.buildService((Class<Service>) services[i], new Intent().setAction("Turn Off"));
-            assertTrue(shadowOf(off.create().startCommand(0, 2).get()).isStoppedBySelf());
+            ServiceController<Service> off = Robolectric.buildService((Class<Service>) services[i], starts[i]).create().startCommand(0, 1);
+            assertTrue(shadowOf(off.withIntent(new Intent().setAction("Turn Off")).startCommand(0, 2).get()).isStoppedBySelf());
+            off.destroy();
+            idleFor(rings[i]);
+            assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
 
@@ -189,9 +198,14 @@ public class CallFlowsTest {
 
         Uri tune = Uri.parse("content://media/internal/audio/media/7");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("vibrate", false).putString("call_tune", tune.toString()).commit();
-        call = Robolectric.buildActivity(IncomingCallActivity_momo.class).setup().get();
+        ActivityController<IncomingCallActivity_momo> closing = Robolectric.buildActivity(IncomingCallActivity_momo.class).setup();
         assertFalse(shadowOf(vibrator).isVibrating());
-        assertEquals(tune, ((IncomingCallEndListener) shadowOf(call.reject).getOnClickListener()).ringtone.getUri());
+        Ringtone ringtone = ((IncomingCallEndListener) shadowOf(closing.get().reject).getOnClickListener()).ringtone;
+        assertEquals(tune, ringtone.getUri());
+        // closed without an answer or a reject, the screen stops its tune
+        assertTrue(ringtone.isPlaying());
+        closing.destroy();
+        assertFalse(ringtone.isPlaying());
     }
 
     @Test
@@ -241,9 +255,9 @@ public class CallFlowsTest {
         assertTrue(call.isFinishing());
     }
 
-    private static void addCameras() {
+    private static void addCameras(String... ids) {
         CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
-        for (String id : new String[]{"0", "1"}) {
+        for (String id : ids) {
             CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
             shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
                     StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, new Size(640, 480)).build());
@@ -254,9 +268,10 @@ public class CallFlowsTest {
     @Test
     @Config(shadows = CallingLooperCameraDevice.class)
     public void videoCallRingsThenConnectsOverTheFrontCameraPreview() {
-        addCameras();
+        addCameras("0", "1");
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
-        VideoCallActivity_momo call = Robolectric.buildActivity(VideoCallActivity_momo.class).setup().get();
+        ActivityController<VideoCallActivity_momo> screen = Robolectric.buildActivity(VideoCallActivity_momo.class).setup();
+        VideoCallActivity_momo call = screen.get();
         call.textureView.setSurfaceTexture(new SurfaceTexture(0));
         call.surfaceTextureListener.onSurfaceTextureAvailable(call.textureView.getSurfaceTexture(), 640, 480);
         idle();
@@ -272,6 +287,16 @@ public class CallFlowsTest {
         assertEquals(View.VISIBLE, call.afterCallLayout.getVisibility());
         assertEquals(View.GONE, call.beforeCallLayout.getVisibility());
         assertTrue(call.connectedSoundPlayer.isPlaying());
+
+        // paused, the screen lets the camera go; resumed, it opens it again
+        CameraDevice camera = call.cameraDevice;
+        screen.pause();
+        assertNull(call.cameraDevice);
+        assertThrows(IllegalStateException.class, () -> camera.createCaptureRequest(1));
+        screen.resume();
+        idle();
+        assertNotNull(call.cameraDevice);
+        assertNotSame(camera, call.cameraDevice);
 
         call.onBackPressed();
         assertEquals("Please end call first", ShadowToast.getTextOfLatestToast());
@@ -292,7 +317,9 @@ public class CallFlowsTest {
 
     @Test
     public void videoCallAsksForTheCameraAndFinishesWhenDenied() {
-        addCameras();
+        addCameras("0", "1");
+        // storage alone opens no camera
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         VideoCallActivity_momo call = Robolectric.buildActivity(VideoCallActivity_momo.class).setup().get();
         call.openCamera(1);
         assertEquals(200, shadowOf(call).getLastRequestedPermission().requestCode);
@@ -300,5 +327,16 @@ public class CallFlowsTest {
         call.onRequestPermissionsResult(200, new String[]{"android.permission.CAMERA"}, new int[]{-1});
         assertEquals("Sorry!!!, you can't use this app without granting permission", ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void videoCallWithOneCameraRingsWithoutAPreview() {
+        addCameras("0");
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        VideoCallActivity_momo call = Robolectric.buildActivity(VideoCallActivity_momo.class).setup().get();
+        call.openCamera(1);
+        idle();
+        assertNull(call.cameraDevice);
+        assertTrue(call.ringtonePlayer.isPlaying());
     }
 }

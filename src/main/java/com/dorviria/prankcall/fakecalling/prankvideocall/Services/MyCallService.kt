@@ -19,12 +19,20 @@ import androidx.core.app.NotificationCompat
  */
 class MyCallService : Service() {
 
+    private val handler = Handler()
+
     override fun onBind(intent: Intent): IBinder {
         TODO("Return the communication channel to the service.")
     }
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    override fun onDestroy() {
+        // A call still pending when the service stops, as after "Turn Off", is dropped with it.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -47,7 +55,7 @@ class MyCallService : Service() {
                         val seconds: Long = intent.getLongExtra("timesec", 3000)
                         // 222 schedules no call
                         if (222L != seconds) {
-                            Handler().postDelayed(DelayedCallRunnable(this), seconds - 500)
+                            handler.postDelayed(DelayedCallRunnable(this), seconds - 500)
                         }
 
 

@@ -19,12 +19,20 @@ import tasks.DelayedCallRunnable
  */
 class MyService : Service() {
 
+    private val handler = Handler()
+
     override fun onBind(intent: Intent): IBinder {
         TODO("Return the communication channel to the service.")
     }
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    override fun onDestroy() {
+        // A call still pending when the service stops, as after "Turn Off", is dropped with it.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -44,7 +52,7 @@ class MyService : Service() {
                         // The default of 3000 gives a 3-second delay.
                         val seconds: Int = intent.getIntExtra("timesec", 3000)
 
-                        Handler().postDelayed(
+                        handler.postDelayed(
                             DelayedCallRunnable(this),
                             seconds.toLong()
                         )

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -34,6 +35,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
 
     lateinit var attend: ImageView
     lateinit var reject: ImageView
+    lateinit var ringtone: Ringtone
     @JvmField var vibrator: Vibrator? = null
     @JvmField var recordingName: String? = null
     var mediaPlayer: MediaPlayer? = null
@@ -56,7 +58,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
             "call_tune",
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE).toString()
         )
-        val ringtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(tune))
+        ringtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(tune))
         ringtone.play()
         val dateFormat =
             SimpleDateFormat("dd MMMM yyyy    hh:mm:ss", Locale.US)
@@ -182,6 +184,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
         mediaPlayer?.reset()
         mediaPlayer?.release()
         mediaPlayer = null
+        ringtone.stop()
         // Vibration is cancelled only when the setting is on, matching the condition under which
         // it was started.
         if (settings?.isVibrateOn!!)

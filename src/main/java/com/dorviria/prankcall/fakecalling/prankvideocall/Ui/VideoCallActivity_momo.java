@@ -75,9 +75,8 @@ public class VideoCallActivity_momo extends AppCompatActivity {
 
         @Override // android.view.TextureView.SurfaceTextureListener
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves releasing the SurfaceTexture to the app instead of the
-            // TextureView.
-            return false;
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override // android.view.TextureView.SurfaceTextureListener
@@ -123,8 +122,8 @@ public class VideoCallActivity_momo extends AppCompatActivity {
 
         @Override // android.hardware.camera2.CameraDevice.StateCallback
         public void onError(CameraDevice camera, int error) {
-            // The reference is cleared only on error. After a disconnect the closed device is
-            // kept.
+            // Of the two callbacks, only this one clears the reference. After a disconnect the
+            // closed device is kept.
             VideoCallActivity_momo.this.cameraDevice.close();
             VideoCallActivity_momo.this.cameraDevice = null;
         }
@@ -195,6 +194,15 @@ public class VideoCallActivity_momo extends AppCompatActivity {
     @Override // android.app.Activity
     public void onPause() {
         Log.e("AndroidCameraApi", "onPause");
+        // The camera is let go while paused; onResume opens it again.
+        if (this.captureSession != null) {
+            this.captureSession.close();
+            this.captureSession = null;
+        }
+        if (this.cameraDevice != null) {
+            this.cameraDevice.close();
+            this.cameraDevice = null;
+        }
         // quitSafely lets queued messages finish, and join waits for the thread to end. If join is
         // interrupted, both fields keep their old values.
         this.backgroundThread.quitSafely();
@@ -229,25 +237,24 @@ public class VideoCallActivity_momo extends AppCompatActivity {
         CameraManager cameraManager = (CameraManager) getSystemService("camera");
         Log.e("AndroidCameraApi", "is camera open");
         try {
-            // cameraIndex must be below the number of camera ids. Otherwise indexing throws an
-            // exception that the CameraAccessException catch does not handle.
+            // With cameraIndex not below the number of camera ids, indexing throws, and the
+            // catch below leaves the camera closed.
             this.cameraId = cameraManager.getCameraIdList()[cameraIndex];
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(this.cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // The first size the map lists for SurfaceTexture is used as the preview size.
             this.previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
             int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
-            int permissionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-            // 0 is PackageManager.PERMISSION_GRANTED. The request is made and the camera left
-            // closed only when both values differ from 0. Code 200 is matched in
+            // 0 is PackageManager.PERMISSION_GRANTED. Without the camera permission, both are
+            // requested and the camera is left closed. Code 200 is matched in
             // onRequestPermissionsResult.
-            if (permissionCheck != 0 && permissionCheckStorage != 0) {
+            if (permissionCheck != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
                 return;
             }
             cameraManager.openCamera(this.cameraId, this.cameraStateCallback, null);
-        } catch (CameraAccessException e2) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e2) {
             e2.printStackTrace();
         }
         Log.e("AndroidCameraApi", "openCamera X");
