@@ -37,7 +37,6 @@ class CallFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val temp = arguments?.getInt("tempVal")
     }
 
     @SuppressLint("WrongConstant")
@@ -99,9 +98,5 @@ class CallFragment : Fragment() {
 
         (activity as IncomingCallActivity_momo).stopRinging()
         activity?.finish()
-    }
-
-    companion object{
-        const val ZERO_VALUE = 0
     }
 }

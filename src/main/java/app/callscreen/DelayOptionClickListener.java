@@ -15,9 +15,6 @@ public final class DelayOptionClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        VideoMainActivity_momo activity = this.activity;
-        int initialValue = VideoMainActivity_momo.INITIAL_VALUE;
-
         // 15 seconds, in milliseconds
         activity.showInterstitialAndStart(15000);
         // The toast text is not tied to the 15000 passed above; change both together.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.IncomingCallActivity_momo;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomingCallEndListener implements android.view.View.OnClickListener {
 
@@ -20,13 +19,6 @@ public final class IncomingCallEndListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        IncomingCallActivity_momo activity = this.activity;
-        Ringtone ringtone = this.ringtone;
-        int defaulValue = IncomingCallActivity_momo.DEFAULT;
-
-        // Both arguments are checked before use.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(ringtone, "r");
         // Ringing on the activity and the Ringtone itself are both stopped before finish().
         activity.stopRinging();
         ringtone.stop();

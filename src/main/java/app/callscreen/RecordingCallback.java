@@ -14,8 +14,7 @@ public final class RecordingCallback
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd ad = interstitialAd;
-        this.recorder.interstitialAd = ad;
+        this.recorder.interstitialAd = interstitialAd;
     }
 
     @Override

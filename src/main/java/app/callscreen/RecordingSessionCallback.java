@@ -26,7 +26,7 @@ public final class RecordingSessionCallback
             callTimer.stop();
             this.recorder.endCall();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("chronometer1");
+            Intrinsics.throwUninitializedPropertyAccessException("callTimer");
             throw null;
         }
     }

@@ -22,10 +22,6 @@ public final class RecordingStopListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CallFragment recorder = this.recorder;
-        int defaultValue = CallFragment.ZERO_VALUE;
-
-        Intrinsics.checkNotNullParameter(recorder, "this$0");
         if (recorder.interstitialAd != null) {
             // The callback is set before showing, so the call is ended by RecordingSessionCallback
             // after the ad.
@@ -44,7 +40,7 @@ public final class RecordingStopListener implements android.view.View.OnClickLis
             } else {
                 // A null callTimer is passed by name to throwUninitializedPropertyAccessException, then throw null raises
                 // NullPointerException.
-                Intrinsics.throwUninitializedPropertyAccessException("chronometer1");
+                Intrinsics.throwUninitializedPropertyAccessException("callTimer");
                 throw null;
             }
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dorviria.prankcall.fakecalling.prankvideocall.Ui.VideoCallActivity_momo;
 
-import java.util.Objects;
 
 public final class VideoCallHangUpListener implements android.view.View.OnClickListener {
     public final VideoCallActivity_momo activity;
@@ -19,11 +18,6 @@ public final class VideoCallHangUpListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        VideoCallActivity_momo activity = this.activity;
-        CountDownTimer timer = this.timer;
-        int defaultCameraIndex = VideoCallActivity_momo.DEFAULT_CAMERA_INDEX;
-
-        Objects.requireNonNull(activity);
         // timer may be null and is cancelled only when present.
         if (timer != null) {
             timer.cancel();

@@ -88,10 +88,6 @@ class IncomingCallActivity_momo : AppCompatActivity() {
 
     }
 
-    companion object {
-        const val DEFAULT = 0
-    }
-
     override fun onDestroy() {
         stopRinging()
         try {

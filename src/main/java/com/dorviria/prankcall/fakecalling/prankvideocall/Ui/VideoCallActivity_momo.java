@@ -40,7 +40,6 @@ import java.util.Arrays;
  * plays the connected sound over a live camera preview.
  */
 public class VideoCallActivity_momo extends AppCompatActivity {
-    public static final int DEFAULT_CAMERA_INDEX;
     public ImageView endCallButton;
     public MediaPlayer ringtonePlayer;
     public RelativeLayout beforeCallLayout;
@@ -57,7 +56,6 @@ public class VideoCallActivity_momo extends AppCompatActivity {
     public TextureView textureView;
 
     static {
-        DEFAULT_CAMERA_INDEX = 0;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sparseIntArray.append(0, 90);
         sparseIntArray.append(1, 0);

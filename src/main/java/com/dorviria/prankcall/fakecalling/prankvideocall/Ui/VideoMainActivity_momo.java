@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * first when one is loaded.
  */
 public class VideoMainActivity_momo extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     public ImageView instantCallButton;
     public ImageView fiveSecButton;
     public ImageView tenSecButton;

@@ -189,7 +189,4 @@ class VoiceMainActivity_momo : AppCompatActivity(), View.OnClickListener {
         }
         return false
     }
-    companion object {
-        const val DEFAULT = 0
-    }
 }
