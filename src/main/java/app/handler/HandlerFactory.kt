@@ -28,7 +28,7 @@ object HandlerFactory {
         // Non-async requests always get a plain Handler.
         if (!async) return Handler(looper)
 
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // getDeclaredMethod throws if createAsync is absent, so this branch relies on API 28+.
             val method = Handler::class.java.getDeclaredMethod(
                 "createAsync", Looper::class.java

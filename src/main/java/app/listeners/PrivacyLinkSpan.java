@@ -21,7 +21,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public void onClick(View textView) {
         // If no app handles the VIEW intent, the click does nothing.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.priv_link)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.priv_link)));
             activity.startActivity(intent);
 
         } catch (ActivityNotFoundException ignored) {

@@ -82,7 +82,7 @@ class MyCallService : Service() {
         return START_STICKY
     }
 
-    @androidx.annotation.RequiresApi(26)
+    @androidx.annotation.RequiresApi(Build.VERSION_CODES.O)
     fun showForegroundNotification() {
         try {
             // The channel id is the package name, the same one MyService uses. Creating a channel

@@ -78,7 +78,7 @@ class MyService : Service() {
         return START_STICKY
     }
 
-    @androidx.annotation.RequiresApi(26)
+    @androidx.annotation.RequiresApi(Build.VERSION_CODES.O)
     fun showForegroundNotification() {
         try {
             // Shares its channel id and notification id 3 with MyCallService.

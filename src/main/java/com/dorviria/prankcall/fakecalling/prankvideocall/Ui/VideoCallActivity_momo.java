@@ -1,5 +1,7 @@
 package com.dorviria.prankcall.fakecalling.prankvideocall.Ui;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -98,8 +100,7 @@ public class VideoCallActivity_momo extends AppCompatActivity {
                 // have set previewSize before the camera opens.
                 texture.setDefaultBufferSize(activity.previewSize.getWidth(), activity.previewSize.getHeight());
                 Surface previewSurface = new Surface(texture);
-                // 1 is CameraDevice.TEMPLATE_PREVIEW.
-                activity.previewRequestBuilder = activity.cameraDevice.createCaptureRequest(1);
+                activity.previewRequestBuilder = activity.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 activity.previewRequestBuilder.addTarget(previewSurface);
                 // The session has only the preview surface. A null handler delivers its callbacks
                 // on the looper of the calling thread.
@@ -108,8 +109,8 @@ public class VideoCallActivity_momo extends AppCompatActivity {
                     new CameraSessionCallback(activity),
                     null
                 );
-            } catch (CameraAccessException e2) {
-                e2.printStackTrace();
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
             }
         }
 
@@ -133,11 +134,11 @@ public class VideoCallActivity_momo extends AppCompatActivity {
         setContentView(R.layout.activty_vdeo_cl);
 
         // Initialize views
-        this.textureView = (TextureView) findViewById(R.id.texture);
-        this.beforeCallLayout = (RelativeLayout) findViewById(R.id.rl_before);
-        this.afterCallLayout = (RelativeLayout) findViewById(R.id.rl_after);
-        this.callingText = (TextView) findViewById(R.id.tv_calling);
-        this.endCallButton = (ImageView) findViewById(R.id.iv_call_end);
+        this.textureView = findViewById(R.id.texture);
+        this.beforeCallLayout = findViewById(R.id.rl_before);
+        this.afterCallLayout = findViewById(R.id.rl_after);
+        this.callingText = findViewById(R.id.tv_calling);
+        this.endCallButton = findViewById(R.id.iv_call_end);
 
         // Set up camera preview
         textureView.setSurfaceTextureListener(surfaceTextureListener);
@@ -208,8 +209,8 @@ public class VideoCallActivity_momo extends AppCompatActivity {
             this.backgroundThread.join();
             this.backgroundThread = null;
             this.backgroundHandler = null;
-        } catch (InterruptedException e2) {
-            e2.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         super.onPause();
     }
@@ -232,7 +233,7 @@ public class VideoCallActivity_momo extends AppCompatActivity {
     }
 
     public final void openCamera(int cameraIndex) {
-        CameraManager cameraManager = (CameraManager) getSystemService("camera");
+        CameraManager cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         Log.e("AndroidCameraApi", "is camera open");
         try {
             // With cameraIndex not below the number of camera ids, indexing throws, and the
@@ -242,18 +243,17 @@ public class VideoCallActivity_momo extends AppCompatActivity {
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // The first size the map lists for SurfaceTexture is used as the preview size.
             this.previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
-            int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the camera permission, both are
-            // requested and the camera is left closed. Code 200 is matched in
-            // onRequestPermissionsResult.
-            if (permissionCheck != 0) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            // Without the camera permission, both are requested and the camera is left closed.
+            // Code 200 is matched in onRequestPermissionsResult.
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                 return;
             }
             cameraManager.openCamera(this.cameraId, this.cameraStateCallback, null);
-        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e2) {
-            e2.printStackTrace();
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         Log.e("AndroidCameraApi", "openCamera X");
     }
@@ -261,16 +261,15 @@ public class VideoCallActivity_momo extends AppCompatActivity {
     @Override // android.app.Activity
     public void onBackPressed() {
         // Back is swallowed, so the call screen can only be left through the end-call button.
-        Toast.makeText(this, "Please end call first", 0).show();
+        Toast.makeText(this, "Please end call first", Toast.LENGTH_SHORT).show();
     }
 
     @Override // androidx.activity.ComponentActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] result) {
         super.onRequestPermissionsResult(requestCode, permissions, result);
-        // -1 is PERMISSION_DENIED. Only the first entry, the camera permission, decides whether
-        // the activity finishes.
-        if (requestCode == 200 && result.length > 0 && result[0] == -1) {
-            Toast.makeText(this, "Sorry!!!, you can't use this app without granting permission", 1).show();
+        // Only the first entry, the camera permission, decides whether the activity finishes.
+        if (requestCode == 200 && result.length > 0 && result[0] == PackageManager.PERMISSION_DENIED) {
+            Toast.makeText(this, "Sorry!!!, you can't use this app without granting permission", Toast.LENGTH_LONG).show();
             finish();
         }
     }

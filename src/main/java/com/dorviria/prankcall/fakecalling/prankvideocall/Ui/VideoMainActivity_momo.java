@@ -106,8 +106,8 @@ public class VideoMainActivity_momo extends AppCompatActivity {
                     startService(new Intent(this, MyService.class).putExtra("timesec", seconds).setAction("true"));
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
