@@ -3,7 +3,7 @@ package app.bottomappbar;
 /**
  * Holds five cradle measurements as plain floats, with no validation.
  */
-public class BottomBarSavedState extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
+public class BottomBarEdgeTreatment extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
         public float cradleVerticalOffset;
         public float cradleHorizontalOffset;
         public float cradleRadius;

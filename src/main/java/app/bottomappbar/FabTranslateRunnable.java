@@ -11,19 +11,19 @@ import com.google.android.material.bottomappbar.BottomAppBarTranslation;
  */
 public class FabTranslateRunnable implements Runnable {
         public final BottomAppBar bottomAppBar;
-        public final ActionMenuView fabView;
+        public final ActionMenuView actionMenuView;
         public final int offset;
         public final boolean animate;
 
-        public FabTranslateRunnable(BottomAppBar bottomAppBar, ActionMenuView fabView, int offset, boolean animate) {
+        public FabTranslateRunnable(BottomAppBar bottomAppBar, ActionMenuView actionMenuView, int offset, boolean animate) {
             this.bottomAppBar = bottomAppBar;
-            this.fabView = fabView;
+            this.actionMenuView = actionMenuView;
             this.offset = offset;
             this.animate = animate;
         }
 
         @Override
         public void run() {
-            this.fabView.setTranslationX(BottomAppBarTranslation.actionMenuViewTranslationX(this.bottomAppBar, this.fabView, this.offset, this.animate));
+            this.actionMenuView.setTranslationX(BottomAppBarTranslation.actionMenuViewTranslationX(this.bottomAppBar, this.actionMenuView, this.offset, this.animate));
         }
     }

@@ -18,8 +18,8 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
     public final Object second;
     public final int kind;
 
-    public DialogAnswerClickListener(Object first, Object second, int v) {
-        kind = v;
+    public DialogAnswerClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -44,14 +44,14 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
                 int screennum = incomingCallActivity_momo.settings.preferences.getInt("screen_number", 3);
 
                 FragmentManager fragmentManager = incomingCallActivity_momo.getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction loadPrivacyFragment = fragmentManager.beginTransaction();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 CallFragment fragment = new CallFragment();
                 Bundle extras = new Bundle();
                 extras.putInt("tempVal", screennum);
                 fragment.setArguments(extras);
                 // The call screen goes into android.R.id.content, over the whole activity layout.
-                loadPrivacyFragment.replace(android.R.id.content, fragment, null);
-                loadPrivacyFragment.commit();
+                transaction.replace(android.R.id.content, fragment, null);
+                transaction.commit();
                 // is_Recording defaults to true, so the recording plays when the preference was
                 // never written.
                 if (incomingCallActivity_momo.settings.preferences.getBoolean("is_Recording", true)) {

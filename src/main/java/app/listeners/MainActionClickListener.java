@@ -16,9 +16,9 @@ public final class MainActionClickListener implements View.OnClickListener
     public final Object target;
     public final int kind;
 
-    public MainActionClickListener(AppCompatActivity callback, int v) {
-        kind = v;
-        target = callback;
+    public MainActionClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        target = activity;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class MainActionClickListener implements View.OnClickListener
                 break;
             }
             case 0: {
-                MainActivity_momo callback = (MainActivity_momo) target;
-                String uri = callback.getResources().getString(R.string.priv_link);
+                MainActivity_momo main = (MainActivity_momo) target;
+                String uri = main.getResources().getString(R.string.priv_link);
                 // Only http and https links are opened. Any other scheme, or an empty string, just
                 // shows a toast.
                 if (!uri.startsWith("https://") && !uri.startsWith("http://")){
-                    Toast.makeText(callback, "Invalid Url", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(main, "Invalid Url", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     Uri webaddress = Uri.parse(uri);
                     Intent gotoweb = new Intent(Intent.ACTION_VIEW, webaddress);
-                    callback.startActivity(gotoweb);
+                    main.startActivity(gotoweb);
                 }
                 break;
             }

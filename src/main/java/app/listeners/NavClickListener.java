@@ -13,9 +13,9 @@ public final class NavClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public NavClickListener(AppCompatActivity mainFragment, int v) {
-        kind = v;
-        target = mainFragment;
+    public NavClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        target = activity;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                MainActivity_momo movetoMainActivity = (MainActivity_momo) target;
-                movetoMainActivity.startActivity(new Intent(movetoMainActivity, VideoMainActivity_momo.class));
+                MainActivity_momo main = (MainActivity_momo) target;
+                main.startActivity(new Intent(main, VideoMainActivity_momo.class));
                 // Called right after startActivity so the slide animation applies to that
                 // transition.
-                movetoMainActivity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+                main.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                 break;
             }
         }

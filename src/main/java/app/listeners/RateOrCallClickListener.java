@@ -15,9 +15,9 @@ public final class RateOrCallClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public RateOrCallClickListener(AppCompatActivity mainFragment, int v) {
-        kind = v;
-        target = mainFragment;
+    public RateOrCallClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        target = activity;
     }
 
     @Override

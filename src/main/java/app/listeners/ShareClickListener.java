@@ -13,8 +13,8 @@ public final class ShareClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ShareClickListener(AppCompatActivity activity, int v) {
-        kind = v;
+    public ShareClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         target = activity;
     }
 

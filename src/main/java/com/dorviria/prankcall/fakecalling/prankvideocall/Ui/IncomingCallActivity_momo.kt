@@ -133,8 +133,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
      * or started here.
      */
     fun startPlaying(soundFilePath: String?, TurnSpeakerOn: Boolean) {
-        var mAudioManager: AudioManager
-        mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        val mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         mAudioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         val player = MediaPlayer()
         try {
@@ -142,8 +141,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
             if (TurnSpeakerOn) {
                 Log.d("mAudioManagerasd", "startPlaying:         $TurnSpeakerOn")
 
-                val mAudioAttributes: AudioAttributes
-                mAudioAttributes = AudioAttributes.Builder()
+                val mAudioAttributes = AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build()
                 player.setAudioAttributes(mAudioAttributes)
@@ -159,8 +157,7 @@ class IncomingCallActivity_momo : AppCompatActivity() {
                     "startPlaying222222:         $TurnSpeakerOn"
                 )
 
-                val mAudioAttributes: AudioAttributes
-                mAudioAttributes = AudioAttributes.Builder()
+                val mAudioAttributes = AudioAttributes.Builder()
                     .setLegacyStreamType(AudioManager.STREAM_VOICE_CALL)
                     .build()
                 player.setAudioAttributes(mAudioAttributes)
