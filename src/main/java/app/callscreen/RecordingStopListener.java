@@ -1,6 +1,5 @@
 package app.callscreen;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Chronometer;
 
@@ -29,8 +28,7 @@ public final class RecordingStopListener implements android.view.View.OnClickLis
             // Read again before showing; if the field is null by now, nothing is shown and the
             // call is not ended here.
             if (recorder.interstitialAd != null) {
-                Activity activity = recorder.requireActivity();
-                recorder.interstitialAd.show(activity);
+                recorder.interstitialAd.show(recorder.requireActivity());
             }
         } else {
             Chronometer callTimer = recorder.callTimer;

@@ -13,18 +13,17 @@ public final class AgreementContinueListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgreementActivity_momo current = activity;
         // With an ad, the next screen is left to the callback. Without one, it opens straight
         // away.
-        if (current.interstitialAd != null) {
-            current.interstitialAd.setFullScreenContentCallback(new AgreementAdCallback(current));
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new AgreementAdCallback(activity));
             // interstitialAd is read again after the callback is set, so show is skipped if the field became null in
             // between.
-            if (current.interstitialAd != null) {
-                current.interstitialAd.show(current);
+            if (activity.interstitialAd != null) {
+                activity.interstitialAd.show(activity);
             }
         } else {
-            current.openNextScreen();
+            activity.openNextScreen();
         }
     }
 }

@@ -13,17 +13,15 @@ public final class SplashContinueListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SplashScreen_momo current = activity;
-        if (current.interstitialAd != null) {
-            current.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(current));
-            SplashScreen_momo nextActivity = activity;
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(activity));
             // The field is read again after the callback is set, so show is skipped if it became null.
-            if (nextActivity.interstitialAd != null) {
-                nextActivity.interstitialAd.show(nextActivity);
+            if (activity.interstitialAd != null) {
+                activity.interstitialAd.show(activity);
             }
         } else {
             // Without an ad, the next screen opens at once.
-            current.openNextScreen();
+            activity.openNextScreen();
         }
     }
 }

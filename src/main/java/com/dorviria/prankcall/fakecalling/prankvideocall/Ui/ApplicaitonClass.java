@@ -47,8 +47,7 @@ public class ApplicaitonClass extends Application implements Application.Activit
             // Set before the request goes out, so a foreground event arriving mid-load returns
             // early instead of starting a second load.
             this.isLoadingAd = true;
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest request = requestBuilder.build();
+            AdRequest request = new AdRequest.Builder().build();
             AppOpenAdLoader.load(ApplicaitonClass.this.getApplicationContext(), ApplicaitonClass.this.getResources().getString(R.string.admob_app_open), request, 1, new AppOpenAdLoadHandler(this));
         }
     }
@@ -115,8 +114,6 @@ public class ApplicaitonClass extends Application implements Application.Activit
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        Activity activity = this.currentActivity;
         AppOpenAdCompleteListener completeListener = new AppOpenAdCompleteListener(appOpenAdManager);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
@@ -127,9 +124,9 @@ public class ApplicaitonClass extends Application implements Application.Activit
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is attached and isShowingAd raised before the show call, so an activity
             // start or foreground event during the show already sees the flag.
-            appOpenAdManager.appOpenAd.setFullScreenCallback(new FullScreenCallback(appOpenAdManager, completeListener, activity));
+            appOpenAdManager.appOpenAd.setFullScreenCallback(new FullScreenCallback(appOpenAdManager, completeListener, currentActivity));
             appOpenAdManager.isShowingAd = true;
-            appOpenAdManager.appOpenAd.show(activity);
+            appOpenAdManager.appOpenAd.show(currentActivity);
         }
     }
 }

@@ -70,10 +70,7 @@ public class VideoMainActivity_momo extends AppCompatActivity {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    VideoMainActivity_momo activity = VideoMainActivity_momo.this;
-                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = requestBuilder.build();
-                    InterstitialAd.load(activity, activity.getResources().getString(R.string.interestital_id), adRequest, new VideoMainCallback(activity));
+                    InterstitialAd.load(VideoMainActivity_momo.this, getResources().getString(R.string.interestital_id), new AdRequest.Builder().build(), new VideoMainCallback(VideoMainActivity_momo.this));
                     startTimerService(delaySeconds);
                 }
             });
