@@ -18,11 +18,11 @@ public final class TelemetryClient extends l3.c_2<r_2>
     public static final l3.a_2<r_2> api;
 
     static {
-        l3.a_2.f_2 optionsBuilder =
+        l3.a_2.f_2 clientKey =
                 new l3.a_2.f_2<>();
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
         // Built once when the class loads and shared by every TelemetryClient instance.
-        api = new l3.a_2<>("ClientTelemetry.API", clientBuilder, optionsBuilder);
+        api = new l3.a_2<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context, r_2 options) {

@@ -24,13 +24,11 @@ public final class TelemetryServiceCall implements j_2 {
         try {
             TelemetryServiceClient telemetryClient = (TelemetryServiceClient) client;
             h_2 task = (h_2) taskSource;
-            p_2 request = this.request;
             y3.a_2 service = (y3.a_2) telemetryClient.v();
             Parcel obtain = Parcel.obtain();
             // Parcel layout is the interface token, then 1 followed by the request, or 0 alone
             // when request is null.
             obtain.writeInterfaceToken(service.j);
-            int i = y3.c_2.a;
             if (request == null) {
                 obtain.writeInt(0);
             } else {

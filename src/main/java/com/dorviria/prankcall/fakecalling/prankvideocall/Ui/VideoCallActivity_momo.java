@@ -17,7 +17,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 import android.util.Size;
-import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
@@ -56,14 +55,6 @@ public class VideoCallActivity_momo extends AppCompatActivity {
     public HandlerThread backgroundThread;
     public Size previewSize;
     public TextureView textureView;
-
-    static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sparseIntArray.append(0, 90);
-        sparseIntArray.append(1, 0);
-        sparseIntArray.append(2, 270);
-        sparseIntArray.append(3, 180);
-    }
 
     public TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override // android.view.TextureView.SurfaceTextureListener
